@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.browser.app.adapter.CarouselScrollListener;
@@ -54,8 +55,8 @@ public class MainActivity extends AppCompatActivity {
     // auto scroll ads
     public LinearLayoutManager layoutManager;
     /**
-     * Position of the next carousel item to show. The task and the touch handler both read and
-     * change it.
+     * Position of the next carousel item to show. The task, the touch handler and the carousel's
+     * CarouselScrollListener, when it comes to rest, read and change it.
      */
     public int currentIndex;
     /**
@@ -90,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
             }
             // The index is passed before it is incremented, so the next run moves to the following
             // item.
-            adCarouselRv.m0(currentIndex++);
+            adCarouselRv.smoothScrollToPosition(currentIndex++);
             // The task re-posts itself every scrollDelay milliseconds, giving one move every 3
             // seconds until the callbacks are removed.
             h.postDelayed(this, scrollDelay);
@@ -218,12 +219,11 @@ public class MainActivity extends AppCompatActivity {
         adCarouselRv.setHasTransientState(true);
         adCarouselRv.setAdapter(carouselAdapter);
 
-        new b.r.d.p().a(adCarouselRv);
+        new PagerSnapHelper().attachToRecyclerView(adCarouselRv);
 
-        adCarouselRv.h(new CarouselScrollListener(this));
+        adCarouselRv.addOnScrollListener(new CarouselScrollListener(this));
 
-        // The first timed scroll starts here. onResume, which follows onCreate, posts another one.
-        scheduleAutoScroll();
+        // The first timed scroll is posted by onResume, which always follows onCreate.
         // Touch handling cancels the timer while the user is dragging and restarts it on lift.
         adCarouselRv.setOnTouchListener(this::onCarouselTouch);
 
@@ -327,9 +327,7 @@ public class MainActivity extends AppCompatActivity {
         travels.add(new LinkItem(4,imagePrefix+R.drawable.redbus, "", "https://inr.deals/R5HIa"));
         travels.add(new LinkItem(4,imagePrefix+R.drawable.expedia, "", "https://www.expedia.com/"));
         travels.add(new LinkItem(4,imagePrefix+R.drawable.booking, "", "https://inr.deals/eXrHl"));
-        // Argument order differs here: the address is in the title slot and the link slot is
-        // empty.
-        travels.add(new LinkItem(4,imagePrefix+R.drawable.tripadvisor, "https://www.tripadvisor.in/", ""));
+        travels.add(new LinkItem(4,imagePrefix+R.drawable.tripadvisor, "", "https://www.tripadvisor.in/"));
         travels.add(new LinkItem(4,imagePrefix+R.drawable.goibibo, "", "https://inr.deals/X9Duq"));
         travels.add(new LinkItem(4,imagePrefix+R.drawable.oyo, "", "https://inr.deals/j4p3T"));
         travels.add(new LinkItem(4,imagePrefix+R.drawable.yatra, "", "https://inr.deals/EhRp0"));
@@ -423,13 +421,13 @@ public class MainActivity extends AppCompatActivity {
         // on the same event.
         if (currentIndex == adItems.size() - 1) {
             currentIndex = 1;
-            adCarouselRv.j0(currentIndex);
+            adCarouselRv.scrollToPosition(currentIndex);
         }
         // Touching while on index 0 jumps to the second-to-last item instead. With seven items
         // that is index 5.
         if (currentIndex == 0) {
             currentIndex = adItems.size() - 2;
-            adCarouselRv.j0(currentIndex);
+            adCarouselRv.scrollToPosition(currentIndex);
         }
         // Every touch event cancels the pending auto-scroll post, so the carousel stays still
         // while a finger is down.
@@ -616,7 +614,7 @@ public class MainActivity extends AppCompatActivity {
         nativeAdEntertainment.addView(adView);
 
         // Add the AdOptionsView
-        RelativeLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, nativeAdEntertainment);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);

@@ -1,0 +1,6 @@
+// Stand-in for the Audience Network SDK, which is not to be had here: a plain test ad, no network.
+package com.facebook.ads;
+
+/** An ad of any kind. */
+public interface Ad {
+}
