@@ -433,9 +433,10 @@ public class MainActivity extends AppCompatActivity {
         // while a finger is down.
         h.removeCallbacks(autoScrollTask);
 
-        // Only lifting the finger re-arms the timer. Because the pending post was removed just
-        // above, this leaves one pending post and never stacks a second.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // Lifting the finger, or a cancel when the page takes the gesture over, re-arms the timer.
+        // Because the pending post was removed just above, this leaves one pending post and never
+        // stacks a second.
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             scheduleAutoScroll();
         }
         // Returning false leaves the event unconsumed, so the RecyclerView still receives it and
