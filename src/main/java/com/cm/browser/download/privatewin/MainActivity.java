@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public int scrollDelay = 3000;
     public ArrayList<LinkItem>adItems = new ArrayList<>();
-    public Handler h = new Handler();
+    public Handler handler = new Handler();
 
     @Override
     public void onBackPressed() {
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
             adCarouselRv.smoothScrollToPosition(currentIndex++);
             // The task re-posts itself every scrollDelay milliseconds, giving one move every 3
             // seconds until the callbacks are removed.
-            h.postDelayed(this, scrollDelay);
+            handler.postDelayed(this, scrollDelay);
 
         }
     };
@@ -431,7 +431,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // Every touch event cancels the pending auto-scroll post, so the carousel stays still
         // while a finger is down.
-        h.removeCallbacks(autoScrollTask);
+        handler.removeCallbacks(autoScrollTask);
 
         // Lifting the finger, or a cancel when the page takes the gesture over, re-arms the timer.
         // Because the pending post was removed just above, this leaves one pending post and never
@@ -459,14 +459,14 @@ public class MainActivity extends AppCompatActivity {
         }
         // The Handler still holds the runnable, which refers to this activity. Removing it stops a
         // scroll from firing against a destroyed view.
-        h.removeCallbacks(autoScrollTask);
+        handler.removeCallbacks(autoScrollTask);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         // Stops the auto scroll handler when the activity is not in view
-        h.removeCallbacks(autoScrollTask);
+        handler.removeCallbacks(autoScrollTask);
         super.onPause();
     }
 
@@ -672,7 +672,7 @@ public class MainActivity extends AppCompatActivity {
      * avoid duplicates.
      */
     public final void scheduleAutoScroll() {
-        h.postDelayed(autoScrollTask, scrollDelay);
+        handler.postDelayed(autoScrollTask, scrollDelay);
     }
 
 
