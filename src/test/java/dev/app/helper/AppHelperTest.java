@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.cm.browser.download.privatewin.MainActivity;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +43,7 @@ public class AppHelperTest {
     @Test
     public void availableUpdateAsksWithADialogThatCannotBeDismissed() {
         store.setUpdateAvailable(2);
-        helper.checkForUpdate(1, MESSAGE);
+        helper.checkForUpdate(AppUpdateType.IMMEDIATE, MESSAGE);
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -58,7 +59,7 @@ public class AppHelperTest {
     @Test
     public void noUpdateNoDialog() {
         store.setUpdateNotAvailable();
-        helper.checkForUpdate(1, MESSAGE);
+        helper.checkForUpdate(AppUpdateType.IMMEDIATE, MESSAGE);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
     }

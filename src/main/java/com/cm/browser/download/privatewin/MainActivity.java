@@ -37,6 +37,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import dev.app.helper.AppHelper;
 
@@ -408,7 +409,7 @@ public class MainActivity extends AppCompatActivity {
 
         interstitialAd.loadAd();
         // The update check runs last, after every list and ad request has been set up.
-        utils.checkForUpdate(1, "A new version of the application is available and is required to continue, please update to the latest version.");
+        utils.checkForUpdate(AppUpdateType.IMMEDIATE, "A new version of the application is available and is required to continue, please update to the latest version.");
 
     }
 
