@@ -554,7 +554,7 @@ public class MainActivity extends AppCompatActivity {
      * Each call creates its own NativeBannerAd and listener for one container. Loading is
      * asynchronous, so the five containers can fill in any order, or not at all on error.
      */
-    public final void loadNativeAd(NativeAdLayout nativeAdentertainment) {
+    public final void loadNativeAd(NativeAdLayout nativeAdContainer) {
 
         NativeBannerAd nativeAd = new NativeBannerAd(this, getString(R.string.native_banner));
 
@@ -582,7 +582,7 @@ public class MainActivity extends AppCompatActivity {
                 // Unregister last ad
                 nativeAd.unregisterView();
 
-                inflateAd(nativeAd, nativeAdentertainment);
+                inflateAd(nativeAd, nativeAdContainer);
             }
 
             @Override
@@ -606,18 +606,18 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Builds the native banner UI inside the given container once its ad has loaded.
      */
-    private void inflateAd(NativeBannerAd nativeBannerAd, NativeAdLayout nativeAdEntertainment) {
+    private void inflateAd(NativeBannerAd nativeBannerAd, NativeAdLayout nativeAdContainer) {
 
         // Add the Ad view into the ad container
         LayoutInflater inflater = LayoutInflater.from(this);
         // The layout is inflated with attachToRoot false so it takes the container's layout
         // params, then it is added explicitly on the next line.
-        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdEntertainment, false);
-        nativeAdEntertainment.addView(adView);
+        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdContainer, false);
+        nativeAdContainer.addView(adView);
 
         // Add the AdOptionsView
         RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, nativeAdEntertainment);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, nativeAdContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
