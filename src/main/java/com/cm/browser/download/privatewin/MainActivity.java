@@ -485,11 +485,11 @@ public class MainActivity extends AppCompatActivity {
 
 
             if(!TextUtils.isEmpty(number.getText().toString().trim())){
-                String text = number.getText().toString().trim();
-                String txt = subject.getText().toString().trim();
+                String phone = number.getText().toString().trim();
+                String message = subject.getText().toString().trim();
                 // Only the message text is URL-encoded; the number is inserted exactly as typed.
                 // For example, "hi there" becomes text=hi%20there.
-                String url = "https://api.whatsapp.com/send?phone=" + text + "&text=" + Uri.encode(txt);
+                String url = "https://api.whatsapp.com/send?phone=" + phone + "&text=" + Uri.encode(message);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 // The chat is opened through the helper's context rather than the activity itself.
